@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's YAML file configuration.
+package org.bukkit.configuration.file;
+
+import java.util.*;
+
+public class FileConfiguration {
+	private final Map<String, Object> values;
+
+	public FileConfiguration(Map<String, Object> values) {
+		this.values = values;
+	}
+
+	public String getString(String path) {
+		return Objects.toString(values.get(path), null);
+	}
+}
