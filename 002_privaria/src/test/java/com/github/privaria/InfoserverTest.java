@@ -2,7 +2,6 @@ package com.github.privaria;
 
 import static org.junit.Assert.*;
 
-
 import org.bukkit.Server;
 import org.junit.Test;
 
