@@ -15,9 +15,9 @@ public class GetIp extends JavaPlugin implements Listener {
 	public void onEnable() {
 		getServer().getPluginManager().registerEvents(this, this);
 		System.out.println("[GetIp] démarrage...");
-		File conf = new File(super.getDataFolder(), "config.yml");
+		File conf = new File(getDataFolder(), "config.yml");
         if (conf.exists()) {
-            super.getLogger().info("La config existe !");
+            getLogger().info("La config existe !");
 
         } else {
             this.saveDefaultConfig();
@@ -37,7 +37,7 @@ public class GetIp extends JavaPlugin implements Listener {
 		if(!(sender instanceof Player)){ 
 			sender.sendMessage("on ne peut pas envoyer cette commande depuis la console !");
 		}else if(sender.hasPermission("GetIp.ip") && cmd.getName().equalsIgnoreCase("ip")){
-			String cfg = GetIp.this.getConfig().getString("language");
+			String cfg = getConfig().getString("language");
 			// Only the exact value "fr" selects French messages; any other language value gives
 			// English.
 			if(cfg.equals("fr")) {
