@@ -49,14 +49,14 @@ public class GetIp extends JavaPlugin implements Listener {
 						Player p = (Player) sender;
 						// The target is always told that their address is being looked up.
 						cible.sendMessage(ChatColor.GRAY + "récupération de votre IP...");
-						p.sendMessage(ChatColor.GREEN + "l'adresse IP de " + cible.getName() + " est " + cible.getPlayer().getAddress());
+						p.sendMessage(ChatColor.GREEN + "l'adresse IP de " + cible.getName() + " est " + cible.getAddress());
 					}else{
 						Player p = (Player) sender;
 						p.sendMessage(ChatColor.RED + "Ce joueur est introuvable");
 					}
 				}else{ 
 					Player p = (Player) sender;
-					p.sendMessage(ChatColor.GREEN + "votre adresse IP est: " + p.getPlayer().getAddress());
+					p.sendMessage(ChatColor.GREEN + "votre adresse IP est: " + p.getAddress());
 				}
 			}else{
 				if(args.length > 0){
@@ -65,14 +65,14 @@ public class GetIp extends JavaPlugin implements Listener {
 						Player p = (Player) sender;
 						cible.sendMessage(ChatColor.GRAY + "Geting your IP address...");
 						// The socket address is concatenated as is, so the text includes the port.
-						p.sendMessage(ChatColor.GREEN + "The IP address of " + cible.getName() + " is " + cible.getPlayer().getAddress());
+						p.sendMessage(ChatColor.GREEN + "The IP address of " + cible.getName() + " is " + cible.getAddress());
 					}else{
 						Player p = (Player) sender;
 						p.sendMessage(ChatColor.RED + "This player is not Online");
 					}
 				}else{ 
 					Player p = (Player) sender;
-					p.sendMessage(ChatColor.GREEN + "Your IP address is: " + p.getPlayer().getAddress());
+					p.sendMessage(ChatColor.GREEN + "Your IP address is: " + p.getAddress());
 				}
 			}
 		}

@@ -14,10 +14,6 @@ public class Player extends CommandSender {
 		this.address = address;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public InetSocketAddress getAddress() {
 		return address;
 	}
