@@ -12,7 +12,7 @@ public class Infoserver extends JavaPlugin implements Listener {
         getServer().getPluginManager().registerEvents(this, this);
         // getCommand returns null for any name missing from plugin.yml, which fails enabling here.
         getCommand("infoserver").setExecutor(new InfoserverExecutor());
-        getCommand("infoserverversion").setExecutor(new InfojavaversionExecutor());
+        getCommand("infoserverversion").setExecutor(new InfoserverversionExecutor());
         getCommand("infojavaversion").setExecutor(new Infojava());
         getCommand("infoserveros").setExecutor(new InfoserverosExecutor());
         // getInstance returns null until this line runs.
